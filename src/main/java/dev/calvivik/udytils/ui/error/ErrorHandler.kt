@@ -1,0 +1,48 @@
+package dev.calvivik.udytils.ui.error
+
+import androidx.lifecycle.ViewModel
+import dev.enro.result.registerForNavigationResult
+import kotlin.properties.PropertyDelegateProvider
+import kotlin.properties.ReadOnlyProperty
+
+fun ErrorHandler<Unit>.onError(error: Throwable) {
+    onError(error, Unit)
+}
+
+fun <T> ViewModel.registerErrorHandler(
+    onRetry: ((T) -> Unit)?,
+    onDismiss: (() -> Unit)? = null,
+): PropertyDelegateProvider<ViewModel, ReadOnlyProperty<ViewModel, ErrorHandler<T>>> = PropertyDelegateProvider { thisRef, property ->
+    lateinit var errorHandler: ErrorHandler<T>
+    // The callbacks read errorHandler before it is assigned. They run only when a navigation
+    // result arrives, and by then the assignment below has set it.
+    val resultChannel = thisRef.registerForNavigationResult<ShowErrorResult<T>>(
+        onCancelled = {
+            errorHandler.onDialogResolved()
+            onDismiss?.invoke()
+        },
+        onCompleted = {
+            errorHandler.onDialogResolved()
+            @Suppress("UNCHECKED_CAST")
+            val args = instance.metadata.get(RetryArgsKey) as T?
+            onRetry?.invoke(args as T)
+        },
+    ).provideDelegate(thisRef, property).getValue(thisRef, property)
+        // The id joins the class simple name and the property name, e.g.
+        // "LoginViewModel.errorHandler". Retry is offered only when onRetry is given.
+        errorHandler = ErrorHandler(
+            errorHandlerId = "${thisRef::class.simpleName}.${property.name}",
+            isRetryable = onRetry != null,
+            resultChannel = resultChannel,
+        )
+    ReadOnlyProperty { _, _ -> errorHandler }
+}
+
+fun ViewModel.registerErrorHandler(
+    onRetry: (() -> Unit)? = null,
+    onDismiss: (() -> Unit)? = null,
+): PropertyDelegateProvider<ViewModel, ReadOnlyProperty<ViewModel, ErrorHandler<Unit>>> =
+    registerErrorHandler<Unit>(
+        onRetry = onRetry?.let { retry -> { _: Unit -> retry() } },
+        onDismiss = onDismiss,
+    )

@@ -1,0 +1,1 @@
+package dev.calvivik.udytils.ui.error
