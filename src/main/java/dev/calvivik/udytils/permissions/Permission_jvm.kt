@@ -1,5 +1,5 @@
 package dev.calvivik.udytils.permissions
 
 public actual fun hasPermission(permission: Permission): Boolean {
-    TODO("Not yet implemented")
+    return true // The desktop JVM has no runtime permission model, so every permission is held.
 }

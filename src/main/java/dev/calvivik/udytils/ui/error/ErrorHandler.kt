@@ -1,9 +1,40 @@
 package dev.calvivik.udytils.ui.error
 
 import androidx.lifecycle.ViewModel
+import dev.calvivik.udytils.error.ErrorMessage
+import dev.calvivik.udytils.ui.TextValue
+import dev.enro.result.NavigationResultChannel
 import dev.enro.result.registerForNavigationResult
 import kotlin.properties.PropertyDelegateProvider
 import kotlin.properties.ReadOnlyProperty
+
+/** An error dialog completes when the user retries and closes when they dismiss it; no value comes back. */
+typealias ShowErrorResult<T> = Unit
+
+/** Shows each error in an error dialog, one dialog at a time. */
+class ErrorHandler<T> internal constructor(
+    private val errorHandlerId: String,
+    private val isRetryable: Boolean,
+    private val resultChannel: NavigationResultChannel<ShowErrorResult<T>>,
+) {
+    private var isShowingDialog = false
+
+    fun onError(error: Throwable, args: T) {
+        if (isShowingDialog) return
+        isShowingDialog = true
+        val errorMessage = ErrorMessage(
+            id = errorHandlerId,
+            title = TextValue.Plain(error::class.simpleName ?: "Error"),
+            message = TextValue.Plain(error.message ?: error.toString()),
+            retryable = true,
+        )
+        resultChannel.open(ErrorDialogDestination(errorMessage, retryEnabled = isRetryable)) { set(RetryArgsKey, args) }
+    }
+
+    internal fun onDialogResolved() {
+        isShowingDialog = false
+    }
+}
 
 fun ErrorHandler<Unit>.onError(error: Throwable) {
     onError(error, Unit)
