@@ -14,7 +14,7 @@ import dev.enro.ui.NavigationDestinationScope
 import dev.calvivik.udytils.ui.asString
 
 internal object ComposableSingletonsConfirmationDestinationKt {
-  internal val `lambda$1474546853`:
+  internal val confirmationDialog:
       @Composable
       @UiComposable
       (NavigationDestinationScope<ConfirmationDestination.Default>) -> Unit =

@@ -20,5 +20,5 @@ sealed interface ConfirmationDestination : NavigationKey {
 
 internal val defaultConfirmationDestination = navigationDestination<ConfirmationDestination.Default>(
     metadata = { directOverlay() },
-    content = ComposableSingletonsConfirmationDestinationKt.`lambda$1474546853`,
+    content = ComposableSingletonsConfirmationDestinationKt.confirmationDialog,
 )

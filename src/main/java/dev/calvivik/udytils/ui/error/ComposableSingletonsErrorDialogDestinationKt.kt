@@ -8,8 +8,8 @@ import dev.enro.requestClose
 import dev.enro.ui.NavigationDestinationScope
 import dev.calvivik.udytils.ui.asString
 
-internal object `ComposableSingletons$ErrorDialogDestinationKt` {
-  internal val `lambda$1642610310`: @Composable NavigationDestinationScope<ErrorDialogDestination>.() -> Unit = {
+internal object ComposableSingletonsErrorDialogDestinationKt {
+  internal val errorDialog: @Composable NavigationDestinationScope<ErrorDialogDestination>.() -> Unit = {
     val errorMessage = navigation.key.errorMessage
     ErrorDialogContent(
       errorId = errorMessage.id,
@@ -21,11 +21,11 @@ internal object `ComposableSingletons$ErrorDialogDestinationKt` {
     )
   }
 
-  internal val `lambda$-1624387657`: @Composable RowScope.() -> Unit = {
+  internal val retryLabel: @Composable RowScope.() -> Unit = {
     Text(text = "Retry")
   }
 
-  internal val `lambda$904612265`: @Composable RowScope.() -> Unit = {
+  internal val closeLabel: @Composable RowScope.() -> Unit = {
     Text(text = "Close")
   }
 }

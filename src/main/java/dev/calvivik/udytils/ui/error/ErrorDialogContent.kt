@@ -20,11 +20,11 @@ internal fun ErrorDialogContent(
         onDismissRequest = onClose,
         confirmButton = {
             if (showRetry) {
-                TextButton(onClick = onRetry, content = `ComposableSingletons$ErrorDialogDestinationKt`.`lambda$-1624387657`)
+                TextButton(onClick = onRetry, content = ComposableSingletonsErrorDialogDestinationKt.retryLabel)
             }
         },
         dismissButton = {
-            TextButton(onClick = onClose, content = `ComposableSingletons$ErrorDialogDestinationKt`.`lambda$904612265`)
+            TextButton(onClick = onClose, content = ComposableSingletonsErrorDialogDestinationKt.closeLabel)
         },
         title = { Text(title) },
         text = {

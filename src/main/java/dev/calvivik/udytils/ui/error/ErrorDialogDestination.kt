@@ -14,5 +14,5 @@ internal data class ErrorDialogDestination(
 
 internal val errorDialogDestination = navigationDestination<ErrorDialogDestination>(
     metadata = { directOverlay() },
-    content = `ComposableSingletons$ErrorDialogDestinationKt`.`lambda$1642610310`,
+    content = ComposableSingletonsErrorDialogDestinationKt.errorDialog,
 )
