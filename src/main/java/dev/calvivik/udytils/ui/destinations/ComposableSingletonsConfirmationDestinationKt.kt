@@ -20,11 +20,6 @@ internal object ComposableSingletonsConfirmationDestinationKt {
       (NavigationDestinationScope<ConfirmationDestination.Default>) -> Unit =
       
         { navigationDestination: NavigationDestinationScope<ConfirmationDestination.Default> ->
-        val onDismissRequest: () -> Unit = remember(navigationDestination) {
-            {
-                navigationDestination.navigation.requestClose()
-            }
-        }
         val onDismiss: () -> Unit = remember(navigationDestination) {
             {
                 navigationDestination.navigation.requestClose()
@@ -35,55 +30,43 @@ internal object ComposableSingletonsConfirmationDestinationKt {
                 navigationDestination.navigation.complete()
             }
         }
-        val confirmButton: @Composable () -> Unit =
-          
-            @Composable {
-            TextButton(
-                onClick = onConfirm,
-                content = { Text(
-                    text = navigationDestination.navigation.key.confirmText.asString(),
-                    color = if (navigationDestination.navigation.key.destructive) {
-                        MaterialTheme.colorScheme.error
-                    } else {
-                        Color.Unspecified
-                    },
-                ) },
-            )
-        }
-        val dismissButton: @Composable () -> Unit =
-          
-            @Composable {
-            TextButton(
-                onClick = onDismiss,
-                content = { Text(
-                    text = navigationDestination.navigation.key.dismissText.asString(),
-                    color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.66f),
-                ) },
-            )
-        }
-        val title: @Composable () -> Unit =
-          
-            @Composable {
-            Text(
-                text = navigationDestination.navigation.key.title.asString(),
-            )
-        }
-        // The message body is only shown when the destination provides one
-        val text: (@Composable () -> Unit)? = navigationDestination.navigation.key.message?.let {
-              
-                
-                @Composable {
-                Text(
-                    text = it.asString(),
-                )
-            }
-          }
         AlertDialog(
-            onDismissRequest = onDismissRequest,
-            confirmButton = confirmButton,
-            dismissButton = dismissButton,
-            title = title,
-            text = text,
+            onDismissRequest = onDismiss,
+            confirmButton = {
+                TextButton(
+                    onClick = onConfirm,
+                    content = { Text(
+                        text = navigationDestination.navigation.key.confirmText.asString(),
+                        color = if (navigationDestination.navigation.key.destructive) {
+                            MaterialTheme.colorScheme.error
+                        } else {
+                            Color.Unspecified
+                        },
+                    ) },
+                )
+            },
+            dismissButton = {
+                TextButton(
+                    onClick = onDismiss,
+                    content = { Text(
+                        text = navigationDestination.navigation.key.dismissText.asString(),
+                        color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.66f),
+                    ) },
+                )
+            },
+            title = {
+                Text(
+                    text = navigationDestination.navigation.key.title.asString(),
+                )
+            },
+            // The message body is only shown when the destination provides one
+            text = navigationDestination.navigation.key.message?.let {
+                @Composable {
+                    Text(
+                        text = it.asString(),
+                    )
+                }
+            },
             )
       }
 }

@@ -19,7 +19,6 @@ import dev.enro.ui.NavigationDestinationProvider
 import dev.enro.ui.NavigationDestinationScope
 import dev.enro.ui.navigationDestination
 import dev.enro.ui.scenes.directOverlay
-import kotlin.comparisons.maxOf
 
 /**
  * Creates a [NavigationDestinationProvider] for overlay destinations that renders content

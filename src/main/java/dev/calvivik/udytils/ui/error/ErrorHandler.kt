@@ -55,8 +55,7 @@ fun <T> ViewModel.registerErrorHandler(
         onCompleted = {
             errorHandler.onDialogResolved()
             @Suppress("UNCHECKED_CAST")
-            val args = instance.metadata.get(RetryArgsKey) as T?
-            onRetry?.invoke(args as T)
+            onRetry?.invoke(instance.metadata.get(RetryArgsKey) as T)
         },
     ).provideDelegate(thisRef, property).getValue(thisRef, property)
         // The id joins the class simple name and the property name, e.g.
